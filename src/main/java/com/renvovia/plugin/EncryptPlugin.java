@@ -31,7 +31,7 @@ public class EncryptPlugin extends Plugin
 /**
 *This is where the plugin is told what is to be executed.
 *Returns a PluginResult whose JSON object carries the processed string under "result",
-*or null if the action is unknown.
+*or null if the action is unknown or decryption fails.
 * 
 * @param action			The string value of the action that is to be performed.
 * @param callbackId	A reference number to be used with <code>PhoneGap.exec</code> in the JavaScript SDK.
@@ -61,7 +61,7 @@ public class EncryptPlugin extends Plugin
       else if(Decrypt.equals(action))
       {
     	  String strCode = DecryptCode( args);
-    	  if(!strCode.equals(null))
+    	  if(strCode != null)
     	  {
     		  JSONObject JSONresult = new JSONObject();
     		  try {
@@ -92,7 +92,7 @@ public class EncryptPlugin extends Plugin
       else if(DecryptDES.equals(action))
       {
     	  String strCode = DecryptCodeDES(args);	
-    	  if(!strCode.equals(null))
+    	  if(strCode != null)
     	  {
     		  JSONObject JSONresult = new JSONObject();
     		  try {
@@ -139,7 +139,7 @@ public class EncryptPlugin extends Plugin
 	 }
 	 catch(Exception e)
 	 {
-		
+		 strCode = null;
 	 }
 
 	 return strCode;
@@ -162,7 +162,7 @@ public class EncryptPlugin extends Plugin
 
  private String DecryptCodeDES(JSONArray args)
  {  
-      String strCode = "";   
+      String strCode = null;   
     
 
        try {  

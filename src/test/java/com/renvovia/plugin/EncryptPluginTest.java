@@ -39,8 +39,10 @@ public class EncryptPluginTest {
     }
 
     @Test
-    public void unknownActionAndMissingCodestringAnswerNull() {
+    public void unknownActionMissingCodestringAndFailedDecryptAnswerNull() throws Exception {
         assertNull(plugin.execute("Unknown", new JSONArray(), "callback"));
         assertNull(plugin.execute("EncryptCode", new JSONArray().put(new JSONObject()), "callback"));
+        JSONArray notCipher = new JSONArray().put(new JSONObject().put("codestring", "hello world"));
+        assertNull(plugin.execute("DecryptCode", notCipher, "callback"));
     }
 }
